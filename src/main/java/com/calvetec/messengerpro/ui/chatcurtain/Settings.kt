@@ -1,6 +1,6 @@
 package com.calvetec.messengerpro.ui.chatcurtain
 
-import all.social.media.messenger.R
+import messenger.chat.social.messenger.R
 
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.calvetec.messengerpro.ui.exit
 
-import all.social.media.messenger.BuildConfig
-import all.social.media.messenger.R
+import messenger.chat.social.messenger.BuildConfig
+import messenger.chat.social.messenger.R
 
 import android.app.Activity
 import android.content.DialogInterface

@@ -1,6 +1,6 @@
 package com.calvetec.messengerpro.ui.socialapps
 
-import all.social.media.messenger.R
+import messenger.chat.social.messenger.R
 
 import android.app.Activity
 import android.os.Bundle
@@ -136,13 +136,10 @@ class SocialAppsAdapter(
             ).into(holder.appIcon)
             holder.appName.text = veveApp.brand
             holder.appIcon.setOnClickListener {
-                // Any exception here, including the WebViewActivity casts, is caught so that
-                // veveAppClicked below still runs.
+                // Any exception here is caught so that veveAppClicked below still runs.
                 try {
-                    // The position is read at click time, not captured at bind time, so it follows
-                    // later moves. If the holder is detached, adapterPosition is -1 and the lookup
-                    // throws. The catch below absorbs that.
-                    if (getItemViewType(holder.adapterPosition) == VEVE_APP) {
+                    // Inside WebViewActivity a veve tap finishes it and closes its drawer first.
+                    if (context is WebViewActivity) {
                         (context as WebViewActivity).finish()
                         (context as WebViewActivity).closeNav()
                     }

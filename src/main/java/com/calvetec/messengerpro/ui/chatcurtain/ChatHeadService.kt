@@ -3,7 +3,10 @@ package com.calvetec.messengerpro.ui.chatcurtain
 import android.app.Service
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.net.Uri
 import android.os.IBinder
+import android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION
+import android.provider.Settings.canDrawOverlays
 import android.view.View
 import android.view.WindowManager
 
@@ -11,7 +14,8 @@ import com.calvetec.messengerpro.data.prefs.MessengerProSpUtils
 
 /**
  * Shows the chat curtain: an overlay over the whole screen in the saved colour, which touches pass
- * through. A later start re-colours it; it goes when the service stops.
+ * through. A later start re-colours it; it goes when the service stops. Without the overlay
+ * permission it opens the system page that grants it, and stops.
  */
 class ChatHeadService : Service() {
 
@@ -20,6 +24,12 @@ class ChatHeadService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (!canDrawOverlays(this)) {
+            startActivity(Intent(ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            stopSelf()
+            return START_NOT_STICKY
+        }
         val color = MessengerProSpUtils.getSpUtilInstance()?.getInt("color", 0) ?: 0
         curtain?.setBackgroundColor(color) ?: View(this).let {
             it.setBackgroundColor(color)

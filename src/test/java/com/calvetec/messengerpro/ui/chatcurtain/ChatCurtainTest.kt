@@ -3,6 +3,7 @@ package com.calvetec.messengerpro.ui.chatcurtain
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION
 import android.view.MotionEvent
 import android.view.View
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -80,8 +82,13 @@ class ChatCurtainTest {
         prefs.edit().putInt("color", 0x40FF0000).commit()
         val service = Robolectric.buildService(ChatHeadService::class.java).create().startCommand(0, 1)
         val windowManager: ShadowWindowManagerImpl = Shadow.extract(service.get().getSystemService(Context.WINDOW_SERVICE))
-        prefs.edit().putInt("color", 0x4000FF00).commit()
+        assertEquals(0, windowManager.views.size)
+        assertEquals(ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
+
+        ShadowSettings.setCanDrawOverlays(true)
         service.startCommand(0, 2)
+        prefs.edit().putInt("color", 0x4000FF00).commit()
+        service.startCommand(0, 3)
         assertEquals(1, windowManager.views.size)
         assertEquals(0x4000FF00, (windowManager.views[0].background as ColorDrawable).color)
         service.destroy()

@@ -25,9 +25,10 @@ for a in "$B"/aar/*.aar; do
   fi
 done
 rm -rf "$B/classes/META-INF"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES \
+# The manifest's package is the application id; the app's R class stands in the code's namespace.
+aapt package -f -m --auto-add-overlay --custom-package messenger.chat.social.messenger -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -I /usr/share/android-framework-res/framework-res.apk -J "$B/generated-r" \
   --extra-packages "${PKGS#:}" -F "$B/resources.ap_"
 javac -nowarn --release 17 -d "$B/classes" $(find "$B/generated-r" -name R.java)
-printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' \
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=messenger.chat.social.messenger\n' \
   "$(pwd)/src/main/AndroidManifest.xml" "$B/resources.ap_" > "$B/classes/com/android/tools/test_config.properties"

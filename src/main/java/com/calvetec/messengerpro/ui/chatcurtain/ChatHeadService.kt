@@ -31,8 +31,7 @@ class ChatHeadService : Service() {
             return START_NOT_STICKY
         }
         val color = MessengerProSpUtils.getSpUtilInstance()?.getInt("color", 0) ?: 0
-        curtain?.setBackgroundColor(color) ?: View(this).let {
-            it.setBackgroundColor(color)
+        val view = curtain ?: View(this).also {
             windowManager().addView(it, WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -41,6 +40,7 @@ class ChatHeadService : Service() {
                 PixelFormat.TRANSLUCENT))
             curtain = it
         }
+        view.setBackgroundColor(color)
         return START_STICKY
     }
 

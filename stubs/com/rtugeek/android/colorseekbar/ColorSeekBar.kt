@@ -102,28 +102,25 @@ class ColorSeekBar(context: Context, attrs: AttributeSet? = null) : View(context
     }
 
     override fun onDraw(canvas: Canvas) {
-        val start = thumbHeight / 2
-        val end = width - thumbHeight / 2
-        drawBar(canvas, thumbHeight / 2, LinearGradient(start, 0f, end, 0f, colors, null, Shader.TileMode.CLAMP),
-            colorBarValue.toFloat() / maxValue)
+        val opaque = barColor()
+        drawBar(canvas, thumbHeight / 2, colors, colorBarValue.toFloat() / maxValue, opaque)
         if (showAlphaBar) {
-            val opaque = barColor()
-            drawBar(canvas, alphaBarTop() + thumbHeight / 2,
-                LinearGradient(start, 0f, end, 0f, opaque and 0xffffff, opaque, Shader.TileMode.CLAMP),
-                alphaBarValue / 255f)
+            drawBar(canvas, alphaBarTop() + thumbHeight / 2, intArrayOf(opaque and 0xffffff, opaque),
+                alphaBarValue / 255f, opaque)
         }
     }
 
-    private fun drawBar(canvas: Canvas, centre: Float, gradient: Shader, fraction: Float) {
+    private fun drawBar(canvas: Canvas, centre: Float, barColors: IntArray, fraction: Float, thumbColor: Int) {
         val start = thumbHeight / 2
         val end = width - thumbHeight / 2
-        paint.shader = gradient
+        val thumbX = start + (end - start) * fraction
+        paint.shader = LinearGradient(start, 0f, end, 0f, barColors, null, Shader.TileMode.CLAMP)
         canvas.drawRect(start, centre - barHeight / 2, end, centre + barHeight / 2, paint)
         paint.shader = null
         paint.color = Color.DKGRAY
-        canvas.drawCircle(start + (end - start) * fraction, centre, thumbHeight / 2, paint)
-        paint.color = color() or (0xff shl 24)
-        canvas.drawCircle(start + (end - start) * fraction, centre, thumbHeight / 2 - density * 2, paint)
+        canvas.drawCircle(thumbX, centre, thumbHeight / 2, paint)
+        paint.color = thumbColor
+        canvas.drawCircle(thumbX, centre, thumbHeight / 2 - density * 2, paint)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -27,7 +27,7 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
     companion object {
         /**
          * The activity is kept in a field, not in arguments. If the system recreates the fragment,
-         * mActivity is null and Exit only dismisses.
+         * mActivity is null and Exit goes by the activity that hosts it.
          */
         fun newInstance(activity: Activity?): ExitDialogFragment {
             val instance = ExitDialogFragment()
@@ -79,7 +79,7 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
         }
         mBinding.exit.setOnClickListener {
             dismiss()
-            if(mActivity != null) {
+            if((mActivity ?: activity) != null) {
                 // exitProcess ends the whole process at once, so no later lifecycle callbacks run.
                 exitProcess(0)
             }

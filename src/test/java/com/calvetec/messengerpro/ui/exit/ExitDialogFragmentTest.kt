@@ -4,10 +4,13 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 
+import java.security.Permission
+
 import com.calvetec.messengerpro.ui.home.MainActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,13 +58,20 @@ class ExitDialogFragmentTest {
     }
 
     @Test
-    fun exitWithoutActivityOnlyDismisses() {
-        val sheet = ExitDialogFragment.newInstance(null)
-        sheet.show(home.supportFragmentManager, "recreated")
+    fun exitOnASheetTheSystemRecreatedEndsTheApp() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().onBackPressed()
+        val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
-        sheet.mBinding.exit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(sheet.isAdded)
-        assertFalse(home.isFinishing)
+        val sheet = recreated.supportFragmentManager.findFragmentByTag("exit") as ExitDialogFragment
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            assertThrows(SecurityException::class.java) { sheet.mBinding.exit.performClick() }
+        } finally {
+            System.setSecurityManager(null)
+        }
     }
 }

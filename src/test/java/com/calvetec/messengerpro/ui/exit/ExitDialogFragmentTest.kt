@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ExitDialogFragmentTest {
-    private val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val home = controller.get()
 
     private fun backOnHome(): ExitDialogFragment {
         home.onBackPressed()
@@ -59,8 +60,7 @@ class ExitDialogFragmentTest {
 
     @Test
     fun exitOnASheetTheSystemRecreatedEndsTheApp() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().onBackPressed()
+        backOnHome()
         val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = recreated.supportFragmentManager.findFragmentByTag("exit") as ExitDialogFragment

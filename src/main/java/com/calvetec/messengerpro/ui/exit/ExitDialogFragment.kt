@@ -136,8 +136,4 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
             e.printStackTrace()
         }
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

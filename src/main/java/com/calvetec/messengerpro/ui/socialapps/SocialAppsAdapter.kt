@@ -41,7 +41,7 @@ class SocialAppsAdapter(
      * View type ids. They must stay distinct, because onCreateViewHolder and getItemViewType
      * compare against them.
      */
-    private var SINGLE_FREE_APP = 0
+    private val SINGLE_FREE_APP = 0
     private val ICON_AD = 1
     private val VEVE_APP = 2
     private val NAV_FREE_APP = 3
